@@ -1,0 +1,22 @@
+package ixlevik.web.link2quick.designerscripts;
+
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+public class LS_frminput_template {
+
+	public static void LS_general(java.util.LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height,
+			float scale) {
+		LayoutBuilder.setScaleRate(0.3);
+		LayoutBuilder.scaleAll(views);
+		// put your customizations here.
+
+		views.get("pnl_input").vw.setLeft((int)(width*0.5 - views.get("pnl_input").vw.getWidth()/2));
+		// scaleAll runs first so the centring uses scaled sizes. The panel centre sits at 20% of
+		// height: height 1000 and panel 200 give top 100.
+		views.get("pnl_input").vw.setTop((int)(height*0.2 - views.get("pnl_input").vw.getHeight()/2));
+
+
+		
+	}
+
+}
