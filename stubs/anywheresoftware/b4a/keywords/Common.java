@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
-import java.io.FileInputStream;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 
@@ -57,13 +56,14 @@ public class Common {
 	public static AbsObjectWrapper<Bitmap> LoadBitmapSample(String dir, String fileName, int width, int height) throws Exception {
 		BitmapFactory.Options o = new BitmapFactory.Options();
 		o.inJustDecodeBounds = true;
-		BitmapFactory.decodeStream(open(dir, fileName), null, o);
+		BitmapFactory.decodeStream(open(fileName), null, o);
 		o.inSampleSize = width <= 0 ? 1 : Math.max(1, Math.min(o.outWidth / width, o.outHeight / height));
 		o.inJustDecodeBounds = false;
-		return AbsObjectWrapper.ConvertToWrapper(new AbsObjectWrapper<Bitmap>(), BitmapFactory.decodeStream(open(dir, fileName), null, o));
+		return AbsObjectWrapper.ConvertToWrapper(new AbsObjectWrapper<Bitmap>(), BitmapFactory.decodeStream(open(fileName), null, o));
 	}
 
-	private static InputStream open(String dir, String fileName) throws Exception {
-		return dir.equals(File.getDirAssets()) ? BA.applicationContext.getAssets().open(fileName) : new FileInputStream(new java.io.File(dir, fileName));
+	/** The assets are the one folder that the app reads images from. */
+	private static InputStream open(String fileName) throws Exception {
+		return BA.applicationContext.getAssets().open(fileName);
 	}
 }

@@ -77,6 +77,8 @@ public class ConcreteViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	}
 
 	public void RemoveView() {
-		((ViewGroup) getObject().getParent()).removeView(getObject());
+		ViewGroup parent = (ViewGroup) getObject().getParent();
+		if (parent != null)
+			parent.removeView(getObject());
 	}
 }
