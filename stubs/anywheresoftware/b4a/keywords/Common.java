@@ -49,7 +49,7 @@ public class Common {
 	}
 
 	public static AbsObjectWrapper<Bitmap> LoadBitmap(String dir, String fileName) throws Exception {
-		return LoadBitmapSample(dir, fileName, 0, 0);
+		return AbsObjectWrapper.ConvertToWrapper(new AbsObjectWrapper<Bitmap>(), BitmapFactory.decodeStream(open(fileName)));
 	}
 
 	/** Decodes the file at the largest sample step that keeps it at least width x height. */
@@ -57,7 +57,7 @@ public class Common {
 		BitmapFactory.Options o = new BitmapFactory.Options();
 		o.inJustDecodeBounds = true;
 		BitmapFactory.decodeStream(open(fileName), null, o);
-		o.inSampleSize = width <= 0 ? 1 : Math.max(1, Math.min(o.outWidth / width, o.outHeight / height));
+		o.inSampleSize = Math.max(1, Math.min(o.outWidth / width, o.outHeight / height));
 		o.inJustDecodeBounds = false;
 		return AbsObjectWrapper.ConvertToWrapper(new AbsObjectWrapper<Bitmap>(), BitmapFactory.decodeStream(open(fileName), null, o));
 	}

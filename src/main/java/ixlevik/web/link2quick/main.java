@@ -104,10 +104,11 @@ return "";
 public String  _link_added(String _title,String _url) throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _entry = null;
 anywheresoftware.b4a.objects.PanelWrapper _page = _pages[_currentpage];
+int _entryheight = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),activityBA);
 _entry = new anywheresoftware.b4a.objects.LabelWrapper();
 _entry.Initialize(activityBA,"");
 _entry.setText(BA.ObjectToCharSequence(_title + anywheresoftware.b4a.keywords.Common.CRLF + _url));
-_page.AddView((android.view.View)(_entry.getObject()),(int) (0),_page.getObject().getChildCount() * anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),activityBA),_page.getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),activityBA));
+_page.AddView((android.view.View)(_entry.getObject()),(int) (0),_page.getObject().getChildCount() * _entryheight,_page.getWidth(),_entryheight);
 return "";
 }
 }
