@@ -53,10 +53,10 @@ return "";
  * and the callback gets one argument.
  */
 public String  _btnok_click() throws Exception{
-String _newtname = "";
-_newtname = _txtinput.getText();
+String _newtext = "";
+_newtext = _txtinput.getText();
 _inputpanel.RemoveView();
-anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,_callbacktarget,_callbacksub,(Object)(_newtname));
+anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,_callbacktarget,_callbacksub,(Object)(_newtext));
 _keyboard.HideKeyboard(ba);
 return "";
 }

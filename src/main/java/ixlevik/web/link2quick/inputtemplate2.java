@@ -57,13 +57,13 @@ return "";
  * fading.
  */
 public String  _btnok_click() throws Exception{
-String _newtname = "";
-String _tnurl = "";
-_newtname = _txtinput.getText();
-_tnurl = _txtinput2.getText();
+String _title = "";
+String _url = "";
+_title = _txtinput.getText();
+_url = _txtinput2.getText();
 _inputpanel.RemoveView();
 // The callback gets two arguments, the title first and then the URL.
-anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,_callbacktarget,_callbacksub,(Object)(_newtname),(Object)(_tnurl));
+anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,_callbacktarget,_callbacksub,(Object)(_title),(Object)(_url));
 _keyboard.HideKeyboard(ba);
 return "";
 }
