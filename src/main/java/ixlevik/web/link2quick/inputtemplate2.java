@@ -63,7 +63,7 @@ _title = _txtinput.getText();
 _url = _txtinput2.getText();
 _inputpanel.RemoveView();
 // The callback gets two arguments, the title first and then the URL.
-anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,_callbacktarget,_callbacksub,(Object)(_title),(Object)(_url));
+anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,_callbacktarget,_callbacksub,_title,_url);
 _keyboard.HideKeyboard(ba);
 return "";
 }
@@ -89,7 +89,7 @@ return "";
 }
 public String  _hidepanel() throws Exception{
 // The fade takes 400 ms and the timer fires at 500 ms, which leaves 100 ms before removal.
-_inputpanel.SetVisibleAnimated((int) (400),anywheresoftware.b4a.keywords.Common.False);
+_inputpanel.SetVisibleAnimated(400,anywheresoftware.b4a.keywords.Common.False);
  // the timer removes the panel once the fade-out has run
 _removetimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
@@ -101,26 +101,26 @@ return "";
 public String  _initialize(anywheresoftware.b4a.BA _ba,Object _callback,anywheresoftware.b4a.objects.PanelWrapper _pan,String _comment,String _ev_name,String _oldtext,String _oldtext2) throws Exception{
 innerInitialize(_ba);
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
-_removetimer.Initialize(ba,"remove",(long) (500));
+_removetimer.Initialize(ba,"remove",500);
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.Initialize(ba,"");
 _callbacksub = _ev_name;
 _callbacktarget = _callback;
 // The overlay covers the whole of _pan, 100% by 100%.
-_pan.AddView((android.view.View)(_p.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba));
+_pan.AddView(_p.getObject(),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,ba));
 // Loading the layout binds _lblcomment, both text fields and _imgicon, so it must come before they
 // are used.
 _p.LoadLayout("frminput_template2",ba);
 _p.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _keyboard.Initialize("IME");
-_txtinput.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"edittitle.png").getObject()));
+_txtinput.SetBackgroundImage(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"edittitle.png").getObject());
 _txtinput.setText(BA.ObjectToCharSequence(_oldtext));
-_txtinput2.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"editurl.png").getObject()));
+_txtinput2.SetBackgroundImage(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"editurl.png").getObject());
 _txtinput2.setText(BA.ObjectToCharSequence(_oldtext2));
 // Alpha 121 of 255 gives black at about 47% opacity, which dims what is behind.
-_p.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(121,(int) (0),(int) (0),(int) (0)));
-_imgicon.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"penna2.png",(int) (50),(int) (50)).getObject()));
-_applylinespacing((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lblcomment.getObject()))),(float) (1.3));
+_p.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(121,0,0,0));
+_imgicon.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"penna2.png",50,50).getObject());
+_applylinespacing(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), _lblcomment.getObject()),1.3f);
 // This replaces the two-character sequence backslash-n, not a real newline.
 _lblcomment.setText(BA.ObjectToCharSequence(_comment.replace("\\n",anywheresoftware.b4a.keywords.Common.CRLF)));
 _inputpanel = _p;
@@ -154,7 +154,7 @@ _removetimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public String  _showpanel() throws Exception{
-_inputpanel.SetVisibleAnimated((int) (400),anywheresoftware.b4a.keywords.Common.True);
+_inputpanel.SetVisibleAnimated(400,anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 /**

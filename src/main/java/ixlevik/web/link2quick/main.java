@@ -44,30 +44,30 @@ public String  _activity_create(boolean _firsttime) throws Exception{
 _activity.Initialize(activityBA,"");
 setContentView(_activity.getObject());
 _activity.LoadLayout("main",activityBA);
-for (int _i = 0; _i < 3; _i++) {
+for (int _i = 0; _i < _pages.length; _i++) {
 _pages[_i] = new anywheresoftware.b4a.objects.PanelWrapper();
 _pages[_i].Initialize(activityBA,"");
-_tabstrip1.AddView((android.view.View)(_pages[_i].getObject()),(int) (0),(int) (0),_tabstrip1.getWidth(),_tabstrip1.getHeight());
+_tabstrip1.AddView(_pages[_i].getObject(),0,0,_tabstrip1.getWidth(),_tabstrip1.getHeight());
 _pages[_i].LoadLayout("page" + (_i + 1),activityBA);
 }
-_showpage((int) (0));
+_showpage(0);
 return "";
 }
 public String  _showpage(int _index) throws Exception{
-for (int _i = 0; _i < 3; _i++) {
+for (int _i = 0; _i < _pages.length; _i++) {
 _pages[_i].setVisible(_i == _index);
 }
 _currentpage = _index;
 return "";
 }
 public String  _tit1_click() throws Exception{
-return _showpage((int) (0));
+return _showpage(0);
 }
 public String  _tit2_click() throws Exception{
-return _showpage((int) (1));
+return _showpage(1);
 }
 public String  _tit3_click() throws Exception{
-return _showpage((int) (2));
+return _showpage(2);
 }
 public String  _tit1_longclick() throws Exception{
 return _renametab(_tit1);
@@ -104,11 +104,11 @@ return "";
 public String  _link_added(String _title,String _url) throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _entry = null;
 anywheresoftware.b4a.objects.PanelWrapper _page = _pages[_currentpage];
-int _entryheight = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),activityBA);
+int _entryheight = anywheresoftware.b4a.keywords.Common.PerYToCurrent(10,activityBA);
 _entry = new anywheresoftware.b4a.objects.LabelWrapper();
 _entry.Initialize(activityBA,"");
 _entry.setText(BA.ObjectToCharSequence(_title + anywheresoftware.b4a.keywords.Common.CRLF + _url));
-_page.AddView((android.view.View)(_entry.getObject()),(int) (0),_page.getObject().getChildCount() * _entryheight,_page.getWidth(),_entryheight);
+_page.AddView(_entry.getObject(),0,_page.getObject().getChildCount() * _entryheight,_page.getWidth(),_entryheight);
 return "";
 }
 }
