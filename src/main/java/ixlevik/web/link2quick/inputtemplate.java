@@ -53,8 +53,7 @@ return "";
  * and the callback gets one argument.
  */
 public String  _btnok_click() throws Exception{
-String _newtext = "";
-_newtext = _txtinput.getText();
+String _newtext = _txtinput.getText();
 _inputpanel.RemoveView();
 anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,_callbacktarget,_callbacksub,_newtext);
 _keyboard.HideKeyboard(ba);

@@ -57,10 +57,8 @@ return "";
  * fading.
  */
 public String  _btnok_click() throws Exception{
-String _title = "";
-String _url = "";
-_title = _txtinput.getText();
-_url = _txtinput2.getText();
+String _title = _txtinput.getText();
+String _url = _txtinput2.getText();
 _inputpanel.RemoveView();
 // The callback gets two arguments, the title first and then the URL.
 anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,_callbacktarget,_callbacksub,_title,_url);
